@@ -12,6 +12,11 @@ import net.minecraft.resources.ResourceLocation;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 /**
  * Screen for painting an 8x8 grid over the player's face. The inner and outer layers are painted
  * separately, and each cell holds TRANSPARENT, RED or BLACK.
@@ -115,8 +120,24 @@ public class KakuganConfigScreen extends Screen {
 
     }
 
+    /**
+     * Writes kakugan.txt in the config folder: the inner layer then the outer one, each as 8 rows j
+     * of 8 cell values i.
+     */
     private void handleSaveButton(Button button) {
-
+        StringBuilder text = new StringBuilder();
+        for(int[][] layer : new int[][][]{colors, outerColors})
+            for(int j = 0;j < 8;j++) {
+                for(int i = 0;i < 8;i++)
+                    text.append(layer[i][j]);
+                text.append('\n');
+            }
+        try {
+            Path config = Files.createDirectories(this.f_96541_.f_91069_.toPath().resolve("config"));
+            Files.writeString(config.resolve("kakugan.txt"), text);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private void handleBackButton(Button button) {
