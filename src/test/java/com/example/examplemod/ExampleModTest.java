@@ -8,11 +8,11 @@ import com.example.examplemod.entity.ghoul.AbstractGhoulEntity;
 import com.example.examplemod.entity.ghoul.goal.*;
 import com.example.examplemod.entity.kagune.AbstractKaguneEntity;
 
-import java.io.File;
 import java.nio.file.*;
 import java.util.*;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -79,7 +79,7 @@ class ExampleModTest {
     }
 
     @Test
-    void picksAModeAndPaintsAndDrawsTheLayersTheCheckboxPicksThenSavesBothAndBackCloses() throws Exception {
+    void picksAModeAndPaintsAndDrawsTheLayersTheCheckboxPicksThenSavesBothAndBackCloses(@TempDir Path dir) throws Exception {
         pressKey(true);
         click(17, 17);
         assertFalse(click(164, 4));
@@ -97,9 +97,10 @@ class ExampleModTest {
         click(231, 95);
         assertTrue(draw().contains(blit(96, 96, 16, 8)));
         click(55, 17);
-        minecraft.f_91069_ = new File("target");
+        minecraft.f_91069_ = dir.toFile();
         click(204, 122);
-        List<String> lines = Files.readAllLines(Path.of("target/config/kakugan.txt"));
+        assertNotNull(minecraft.f_91080_);
+        List<String> lines = Files.readAllLines(dir.resolve("config/kakugan.txt"));
         assertEquals(List.of("02000000", "10000000", "21"), List.of(lines.get(2), lines.get(8), String.join("", lines).replace("0", "")));
         click(204, 150);
         assertNull(minecraft.f_91080_);

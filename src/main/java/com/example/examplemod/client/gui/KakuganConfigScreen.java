@@ -121,8 +121,7 @@ public class KakuganConfigScreen extends Screen {
     }
 
     /**
-     * Writes kakugan.txt in the config folder: the inner layer then the outer one, each as 8 rows j
-     * of 8 cell values i.
+     * Writes config/kakugan.txt: the inner layer then the outer one, as 8 rows j of 8 cell values i.
      */
     private void handleSaveButton(Button button) {
         StringBuilder text = new StringBuilder();
