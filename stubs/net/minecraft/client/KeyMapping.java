@@ -7,5 +7,5 @@ public class KeyMapping {
 	public KeyMapping(String name, int key, String category) {}
 
 	public void click() { ++clickCount; }
-	public boolean m_90859_() { return clickCount > 0 && clickCount-- > 0; }
+	public boolean m_90859_() { if (clickCount == 0) return false; --clickCount; return true; }
 }

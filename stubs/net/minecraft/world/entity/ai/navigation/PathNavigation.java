@@ -21,11 +21,14 @@ public class PathNavigation {
 	public Vec3 destination() { return destination.get(); }
 
 	public void m_7638_() {
-		Vec3 to = destination(), offset = to == null ? Vec3.f_82478_ : to.m_82546_(mob.m_20182_());
+		Vec3 to = destination();
+		if (to == null)
+			return;
+		Vec3 offset = to.m_82546_(mob.m_20182_());
 		double step = speed * mob.m_21133_(Attributes.f_22279_);
 		if (offset.m_82556_() > step * step)
 			mob.m_146884_(mob.m_20182_().m_82549_(offset.m_82541_().m_82490_(step)));
-		else if (to != null) {
+		else {
 			mob.m_146884_(to);
 			m_26573_();
 		}
