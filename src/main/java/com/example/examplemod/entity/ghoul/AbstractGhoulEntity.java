@@ -48,7 +48,7 @@ public abstract class AbstractGhoulEntity extends Monster {
     // The kagune strikes from range
     public void normalAttack(LivingEntity target) {
         if(kagune != null)
-            target.m_6469_(this.m_269291_().m_269333_(this), kagune.getAttackAttriute());
+            target.m_6469_(this.m_269291_().m_269333_(this), kagune.getAttackAttribute());
     }
 
     public void specialAttack(LivingEntity target) {

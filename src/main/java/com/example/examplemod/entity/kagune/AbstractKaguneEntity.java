@@ -26,7 +26,7 @@ public abstract class AbstractKaguneEntity extends Entity {
         return ghoul != null && ghoul == owner;
     }
 
-    public float getAttackAttriute() {
+    public float getAttackAttribute() {
         return owner == null ? 0 : (float) owner.m_21133_(Attributes.f_22281_);
     }
 

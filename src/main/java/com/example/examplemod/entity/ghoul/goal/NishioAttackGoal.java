@@ -159,7 +159,7 @@ public class NishioAttackGoal<T extends AbstractGhoulEntity> extends Goal {
                 // are skipped, and the scan continues.
                 if (this.mob.m_20270_(entity) <= 1 && entity instanceof AbstractKaguneEntity kagune) {
 
-                    if (kagune.isOwnerGhoul(this.mob) || kagune.getAttackAttriute() == 0) {
+                    if (kagune.isOwnerGhoul(this.mob) || kagune.getAttackAttribute() == 0) {
                         continue;
                     }
 
