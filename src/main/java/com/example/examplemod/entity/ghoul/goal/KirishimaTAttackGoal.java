@@ -106,11 +106,11 @@ public class KirishimaTAttackGoal<T extends AbstractGhoulEntity> extends Goal {
 
             // Every 20 strafing ticks, each direction flips independently with a 30% chance.
             if (this.strafingTime >= 20) {
-                if ((double)this.mob.m_217043_().m_188501_() < 0.3) {
+                if (this.mob.m_217043_().m_188501_() < 0.3) {
                     this.strafingClockwise = !this.strafingClockwise;
                 }
 
-                if ((double)this.mob.m_217043_().m_188501_() < 0.3) {
+                if (this.mob.m_217043_().m_188501_() < 0.3) {
                     this.strafingBackwards = !this.strafingBackwards;
                 }
 
@@ -127,9 +127,8 @@ public class KirishimaTAttackGoal<T extends AbstractGhoulEntity> extends Goal {
                 }
 
                 this.mob.m_21566_().m_24988_(this.strafingBackwards ? -0.5F : 0.5F, this.strafingClockwise ? 0.5F : -0.5F);
-                Entity entity = this.mob.m_275832_();
-                if (entity instanceof Mob mob) {
-                    mob.m_21391_(target, 30.0F, 30.0F);
+                if (this.mob.m_275832_() instanceof Mob rider) {
+                    rider.m_21391_(target, 30.0F, 30.0F);
                 }
 
                 this.mob.m_21391_(target, 30.0F, 30.0F);
@@ -157,7 +156,7 @@ public class KirishimaTAttackGoal<T extends AbstractGhoulEntity> extends Goal {
 
                     // Moves to its position minus 5 times the offset toward the kagune. For
                     // example, a kagune 1 block east sends it 5 blocks west.
-                    Vec3 dist = (this.mob.m_20182_().m_82546_(kagune.m_20182_().m_82546_(this.mob.m_20182_()).m_82490_(5)));
+                    Vec3 dist = this.mob.m_20182_().m_82546_(kagune.m_20182_().m_82546_(this.mob.m_20182_()).m_82490_(5));
                     this.mob.m_21573_().m_26519_(dist.f_82479_, dist.f_82480_, dist.f_82481_, this.speedModifier);
                     this.mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
 
@@ -168,7 +167,7 @@ public class KirishimaTAttackGoal<T extends AbstractGhoulEntity> extends Goal {
                 // projectile is not its own and the target is over 10 blocks away.
                 if (entity instanceof Projectile projectile) {
                     if((projectile.m_19749_() == null || !projectile.m_19749_().m_7306_(this.mob)) && this.mob.m_20270_(target) > 10) {
-                        Vec3 dist = (entity.m_20182_().m_82546_(this.mob.m_20182_()).m_82490_(5));
+                        Vec3 dist = entity.m_20182_().m_82546_(this.mob.m_20182_()).m_82490_(5);
                         int sign = new Random().nextFloat() < 0.5f ? 1 : -1;
                         // (z, y, -x) with a random sign turns the offset 90 degrees horizontally,
                         // giving a sidestep across the projectile's line. For example, offset
@@ -196,7 +195,7 @@ public class KirishimaTAttackGoal<T extends AbstractGhoulEntity> extends Goal {
                 if(new Random().nextFloat() < 0.75f) {
                     this.mob.m_20260_(true);
                     this.mob.m_21569_().m_24901_();
-                    Vec3 dist = (target.m_20182_().m_82549_(target.m_20182_().m_82546_(this.mob.m_20182_()).m_82490_(2)));
+                    Vec3 dist = target.m_20182_().m_82549_(target.m_20182_().m_82546_(this.mob.m_20182_()).m_82490_(2));
                     this.mob.m_21573_().m_26519_(dist.f_82479_, dist.f_82480_, dist.f_82481_, this.speedModifier);
                 }
                 this.mob.acceleration();
@@ -220,7 +219,6 @@ public class KirishimaTAttackGoal<T extends AbstractGhoulEntity> extends Goal {
             }
 
             --this.attackTime;
-            return;
         }
     }
 }

@@ -117,11 +117,11 @@ public class NishioAttackGoal<T extends AbstractGhoulEntity> extends Goal {
             }
 
             if (this.strafingTime >= 20) {
-                if ((double)this.mob.m_217043_().m_188501_() < 0.3) {
+                if (this.mob.m_217043_().m_188501_() < 0.3) {
                     this.strafingClockwise = !this.strafingClockwise;
                 }
 
-                if ((double)this.mob.m_217043_().m_188501_() < 0.3) {
+                if (this.mob.m_217043_().m_188501_() < 0.3) {
                     this.strafingBackwards = !this.strafingBackwards;
                 }
 
@@ -136,10 +136,9 @@ public class NishioAttackGoal<T extends AbstractGhoulEntity> extends Goal {
                 }
 
                 this.mob.m_21566_().m_24988_(this.strafingBackwards ? -0.5F : 0.5F, this.strafingClockwise ? 0.5F : -0.5F);
-                Entity entity = this.mob.m_275832_();
-                if (entity instanceof Mob mob) {
+                if (this.mob.m_275832_() instanceof Mob rider) {
                     // Any mob riding this one turns to the same point.
-                    mob.m_7618_(EntityAnchorArgument.Anchor.EYES, lookAt);
+                    rider.m_7618_(EntityAnchorArgument.Anchor.EYES, lookAt);
                 }
 
                 this.mob.m_7618_(EntityAnchorArgument.Anchor.EYES, lookAt);
@@ -165,7 +164,7 @@ public class NishioAttackGoal<T extends AbstractGhoulEntity> extends Goal {
 
                     // Moves to its own position minus one offset toward the kagune. For example, a
                     // kagune 1 block east sends it 1 block west.
-                    Vec3 dist = (this.mob.m_20182_().m_82546_(kagune.m_20182_().m_82546_(this.mob.m_20182_()).m_82490_(1)));
+                    Vec3 dist = this.mob.m_20182_().m_82546_(kagune.m_20182_().m_82546_(this.mob.m_20182_()).m_82490_(1));
                     this.mob.m_21573_().m_26519_(dist.f_82479_, dist.f_82480_, dist.f_82481_, this.speedModifier);
                     this.mob.m_7618_(EntityAnchorArgument.Anchor.EYES, lookAt);
 
@@ -177,7 +176,7 @@ public class NishioAttackGoal<T extends AbstractGhoulEntity> extends Goal {
                 // instead.
                 if (entity instanceof Projectile) {
                     if(this.mob.m_20270_(target) > 10) {
-                        Vec3 dist = (entity.m_20182_().m_82546_(this.mob.m_20182_()).m_82490_(5));
+                        Vec3 dist = entity.m_20182_().m_82546_(this.mob.m_20182_()).m_82490_(5);
                         int sign = new Random().nextFloat() < 0.5f ? 1 : -1;
                         dist = this.mob.m_20182_().m_82546_(new Vec3(sign * dist.f_82481_, dist.f_82480_, -sign * dist.f_82479_));
                         this.mob.m_21573_().m_26519_(dist.f_82479_, dist.f_82480_, dist.f_82481_, this.speedModifier);
@@ -229,7 +228,6 @@ public class NishioAttackGoal<T extends AbstractGhoulEntity> extends Goal {
             }
 
             --this.attackTime;
-            return;
         }
     }
 }
