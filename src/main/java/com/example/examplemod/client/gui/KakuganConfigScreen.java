@@ -43,7 +43,7 @@ public class KakuganConfigScreen extends Screen {
     /**
      * Painting starts in RED.
      */
-    private int mode = 1;
+    private int mode = RED;
     private Button saveButton, backButton, redButton, blackButton, eraserButton;
     private Checkbox outerLayerCheckbox;
 
@@ -55,14 +55,14 @@ public class KakuganConfigScreen extends Screen {
         this.imageHeight = 168;
         for(int i = 0;i < 8;i++)
             for(int j = 0;j < 8;j++) {
-                colors[i][j] = 0;
-                outerColors[i][j] = 0;
+                colors[i][j] = TRANSPARENT;
+                outerColors[i][j] = TRANSPARENT;
             }
     }
 
-    public void m_88315_(@NotNull GuiGraphics graphics, int mouseX, int mouseY, float particalTicks) {
+    public void m_88315_(@NotNull GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
 
-         this.m_280273_(graphics, mouseX, mouseY, particalTicks);
+         this.m_280273_(graphics, mouseX, mouseY, partialTicks);
 
         graphics.m_280218_(TEXTURE, leftPos, topPos, 0, 0, imageWidth, imageHeight);
 
@@ -85,14 +85,14 @@ public class KakuganConfigScreen extends Screen {
         }
 
         for (Renderable renderable : this.f_169369_) {
-            renderable.m_88315_(graphics, mouseX, mouseY, particalTicks);
+            renderable.m_88315_(graphics, mouseX, mouseY, partialTicks);
         }
 
         int offset = 0;
         // The cursor is an 8x8 sprite at v=168, with u=0 for RED, 8 for BLACK and 16 for the
         // eraser.
-        if(this.mode == 2) offset = 8;
-        else if(this.mode == 0) offset = 16;
+        if(this.mode == BLACK) offset = 8;
+        else if(this.mode == TRANSPARENT) offset = 16;
         graphics.m_280218_(TEXTURE, mouseX - 4, mouseY - 4, offset, 168, 8, 8);
     }
 
